@@ -1,0 +1,42 @@
+package app.platform;
+
+import o7.c_2;
+
+public class PlatformBackend extends g7.a_2 {
+    private final boolean isSdkAtLeast(int level) {
+        Integer sdkInt = SdkVersion.sdkInt;
+        // An unknown SDK level counts as new enough, so every check passes off Android or when the
+        // lookup failed.
+        return sdkInt == null || sdkInt.intValue() >= level;
+    }
+
+    @Override
+    public c_2 b() {
+        if (isSdkAtLeast(34)) {
+            return new p7.a_2();
+        }
+        return super.b();
+    }
+
+    private static final class SdkVersion {
+        public static final SdkVersion INSTANCE = new SdkVersion();
+        public static final Integer sdkInt;
+
+        static {
+            Object obj;
+            Integer value = null;
+            try {
+                // Reflection lets this class load where android.os.Build is absent. Any Throwable
+                // leaves sdkInt null.
+                obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+            } catch (Throwable e) {
+                obj = null;
+            }
+            if (obj instanceof Integer) {
+                value = (Integer) obj;
+            }
+            // Zero or negative values are treated as unknown.
+            sdkInt = value != null && ((Number) value).intValue() > 0 ? value : null;
+        }
+    }
+}
