@@ -1,10 +1,10 @@
 package app.decode;
 
-import d4.h0_2;
+import androidx.media3.common.Metadata;
 
 /**
- * Turns one DecodeInput into an h0_2 result.
+ * Turns one DecodeInput into a Metadata result.
  */
 public interface Decoder {
-      h0_2 decode(DecodeInput input);
+      Metadata decode(DecodeInput input);
 }

@@ -2,7 +2,7 @@ package app.platform;
 
 import o7.c_2;
 
-public class PlatformBackend extends g7.a_2 {
+public class PlatformBackend extends errors.SuppressionHelper {
     private final boolean isSdkAtLeast(int level) {
         Integer sdkInt = SdkVersion.sdkInt;
         // An unknown SDK level counts as new enough, so every check passes off Android or when the
@@ -11,11 +11,11 @@ public class PlatformBackend extends g7.a_2 {
     }
 
     @Override
-    public c_2 b() {
+    public c_2 newStrategy() {
         if (isSdkAtLeast(34)) {
             return new p7.a_2();
         }
-        return super.b();
+        return super.newStrategy();
     }
 
     private static final class SdkVersion {

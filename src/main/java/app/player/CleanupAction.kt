@@ -1,13 +1,13 @@
 package app.player
 
-import o3.k1_2
-import t0.v0_2
+import kotlinx.coroutines.Job
+import androidx.compose.runtime.DisposableEffectResult
 
 class CleanupAction(
-    private val job: k1_2?
-) : v0_2 {
-    override fun a() {
+    private val job: Job?
+) : DisposableEffectResult {
+    override fun dispose() {
         // With a null job this does nothing.
-        job?.e(o3.j0_2.l_2.h())
+        job?.cancel()
     }
 }

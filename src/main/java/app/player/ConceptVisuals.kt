@@ -334,7 +334,7 @@ fun SpectrumView(watching: Boolean, modifier: Modifier = Modifier, mini: Boolean
         if (inPreview) {
             // Synthetic chord so previews show a filled spectrum.
             val tones = doubleArrayOf(110.0, 260.0, 590.0, 1200.0, 2500.0, 5200.0, 10000.0)
-            val analyzer = SpectrumAnalyzer()
+            val analyzer = SpectrumAnalyzer(2048, 32)
             val samples = FloatArray(2048) { n ->
                 var sample = 0.0
                 for (tone in tones) {

@@ -3,6 +3,7 @@ package app.player;
 import android.graphics.Bitmap;
 
 import app.media.DisplayMode;
+import app.media.TrackInfo;
 
 import java.util.List;
 
@@ -88,6 +89,10 @@ public final class PlayerState {
     p_2.e(artist, "artist");
     p_2.e(mode, "mode");
     return new PlayerState(tracks, scanning, connected, playing, shuffle, currentUri, album, artwork, title, artist, position, duration, error, mode, excludeVoice, includeWav, onlyMp3, folders);
+  }
+
+  public final String getAlbum() {
+    return this.album;
   }
 
   public final String getArtist() {
@@ -231,9 +236,16 @@ public final class PlayerState {
   }
 
   /**
+   * The title as the cassette label shows it.
+   */
+  public final String getDisplayTitle() {
+    return this.title;
+  }
+
+  /**
    * Returns the stored list itself, not a copy.
    */
-  public final List getTracks() {
+  public final List<TrackInfo> getTracks() {
     return this.tracks;
   }
 

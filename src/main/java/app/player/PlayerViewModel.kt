@@ -10,11 +10,11 @@ import app.media.DisplayMode
 import app.media.ScanPolicy
 import app.media.TrackInfo
 import app.songs.SongRepository
-import d4.g0_2
-import d4.l0_2
-import d4.n0_2
-import i6.a0_2
-import i6.ue
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * A stored mode matching no entry, or none stored, falls back to AUTO.
      */
-    private val ui = MutableStateFlow(PlayerState(
+    private val ui = MutableStateFlow(PlayerState(emptyList<TrackInfo>(), false, false, false, false, "", "", null, "", "", 0, 0, null, DisplayMode.AUTO, true, false, true, 0, 0x3FFFF, null).copy(
         mode = DisplayMode.entries.firstOrNull { it.name == prefs.getString("mode", DisplayMode.AUTO.name) } ?: DisplayMode.AUTO,
         excludeVoice = prefs.getBoolean("voice", true),
         includeWav = prefs.getBoolean("wav", false),
@@ -43,23 +43,23 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     ))
     val uiStateFlow: StateFlow<PlayerState> = ui.asStateFlow()
 
-    private val future = a0_2.a_2(
+    private val future = MediaController.Builder(
         app,
-        ue(app, ComponentName(app, PlaybackService::class.java))
-    ).b()
-    private var player: a0_2? = null
+        SessionToken(app, ComponentName(app, PlaybackService::class.java))
+    ).buildAsync()
+    private var player: MediaController? = null
     private var currentUri: String? = null
     private var libraryJob: Job? = null
 
-    private val listener = object : n0_2.d_2 {
-        override fun a0(player: n0_2, events: n0_2.c_2) = syncFromPlayer()
-        override fun c0(error: l0_2) = ui.update {
-            it.copy(error = "No se pudo reproducir este archivo: ${error.f()}")
+    private val listener = object : Player.Listener {
+        override fun onEvents(player: Player, events: Player.Events) = syncFromPlayer()
+        override fun onPlayerError(error: PlaybackException) = ui.update {
+            it.copy(error = "No se pudo reproducir este archivo: ${error.errorCodeName}")
         }
     }
 
     init {
-        future.addListener({ connectController() }, g3.a_2.b(app))
+        future.addListener({ connectController() }, androidx.core.content.ContextCompat.getMainExecutor(app))
         // Polls every 500 ms so position stays current between listener events; the loop ends when
         // viewModelScope is cancelled.
         viewModelScope.launch {
@@ -81,7 +81,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      */
     private fun connectController() { try {
         val controller = future.get()
-        controller.x(listener)
+        controller.addListener(listener)
         player = controller
         syncFromPlayer()
     } catch (_: Exception) {
@@ -92,8 +92,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     override fun onCleared() { 
         // The listener is removed before the future is released.
-        player?.w0(listener)
-        a0_2.d1(future)
+        player?.removeListener(listener)
+        MediaController.releaseFuture(future)
         super.onCleared()
     }
 
@@ -161,10 +161,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
                 // Read inside the job so the filters just written by the setters are used.
                 val state = ui.value
                 val policy = ScanPolicy(
-                    excludeVoice = state.excludeVoice
+                    emptySet<String>(), state.excludeVoice, 1, null
                 ).withFormats(
-                    mp3 = state.onlyMp3,
-                    uncompressed = state.includeWav
+                    state.isOnlyMp3,
+                    state.isIncludeWav
                 )
                 val tracks = repository.loadSongs(policy, reload, getSavedTrees())
                 ui.update { it.copy(tracks = tracks, scanning = false) }
@@ -189,51 +189,51 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         val index = queue.indexOfFirst { it.uri == track.uri }
         if (index < 0) return
         ui.update { it.copy(error = null) }
-        controller.X(
+        controller.setMediaItems(
             queue.map {
-                d4.a0_2.c_2()
-                    .c(it.uri)
-                    .i(it.uri)
-                    .d(
-                        g0_2.b_2()
-                            .q0(it.title)
-                            .Q(it.artist)
-                            .P(it.album)
-                            .J()
+                androidx.media3.common.MediaItem.Builder()
+                    .setMediaId(it.uri)
+                    .setUri(it.uri)
+                    .setMediaMetadata(
+                        MediaMetadata.Builder()
+                            .setTitle(it.title)
+                            .setArtist(it.artist)
+                            .setAlbumTitle(it.album)
+                            .build()
                     )
-                    .a()
+                    .build()
             },
             index,
             0
         )
-        controller.e()
-        controller.j()
+        controller.prepare()
+        controller.play()
     }
 
     fun togglePlayPause() {
         player?.let {
-            if (it.l0()) it.f() else it.j()
+            if (it.isPlaying) it.pause() else it.play()
         }
     }
-    fun skipNext() { player?.E0() }
-    fun skipPrevious() { player?.W() }
-    fun seekTo(position: Long) { player?.n(position) }
-    fun toggleShuffle() { player?.let { it.B(!it.A0()) } }
+    fun skipNext() { player?.seekToNext() }
+    fun skipPrevious() { player?.seekToPrevious() }
+    fun seekTo(position: Long) { player?.seekTo(position) }
+    fun toggleShuffle() { player?.let { it.shuffleModeEnabled = !it.shuffleModeEnabled } }
 
     private fun syncFromPlayer() {
         val controller = player ?: return
         // Empty when there is no current item, which also skips artwork loading.
-        val uri = controller.L0()?.a?.toString().orEmpty()
+        val uri = controller.currentMediaItem?.mediaId?.toString().orEmpty()
         ui.update {
             it.copy(
                 connected = true,
-                playing = controller.l0(),
-                shuffle = controller.A0(),
+                playing = controller.isPlaying,
+                shuffle = controller.shuffleModeEnabled,
                 currentUri = uri,
-                title = controller.I0().a?.toString() ?: "Tu música, a tu ritmo",
-                artist = controller.I0().b?.toString().orEmpty(),
-                album = controller.I0().c?.toString().orEmpty(),
-                position = controller.J0().coerceAtLeast(0),
+                title = controller.mediaMetadata.title?.toString() ?: "Tu música, a tu ritmo",
+                artist = controller.mediaMetadata.artist?.toString().orEmpty(),
+                album = controller.mediaMetadata.albumTitle?.toString().orEmpty(),
+                position = controller.currentPosition.coerceAtLeast(0),
                 duration = controller.getDuration().coerceAtLeast(0)
             )
         }

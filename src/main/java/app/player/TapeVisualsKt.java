@@ -40,6 +40,7 @@ import t0.z3_2;
 
 import w.c_2;
 import w.h0_2;
+import w.j0_2;
 import w.n0_2;
 import w.o_2;
 import w.q0_2;

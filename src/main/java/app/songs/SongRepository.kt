@@ -76,13 +76,13 @@ class SongRepository(
                     val contentUri = ContentUris.withAppendedId(collection, c.getLong(idCol))
 
                     found += TrackInfo(
-                        uri = contentUri.toString(),
-                        title = c.readColumn(titleCol),
-                        artist = c.readColumn(artistCol),
-                        album = c.readColumn(albumCol),
-                        durationMs = c.getLong(durationCol),
-                        fileName = c.readColumn(nameCol),
-                        folderName = c.readColumn(pathCol)
+                        contentUri.toString(),
+                        c.readColumn(titleCol),
+                        c.readColumn(artistCol),
+                        c.readColumn(albumCol),
+                        c.getLong(durationCol),
+                        c.readColumn(nameCol),
+                        c.readColumn(pathCol)
                     )
                 }
             }
@@ -121,15 +121,15 @@ class SongRepository(
                         retriever.setDataSource(context, child.uri)
 
                         TrackInfo(
-                            uri = child.uri.toString(),
-                            title = retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
+                            child.uri.toString(),
+                            retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
                                 .ifBlank { childName.substringBeforeLast('.') },
-                            artist = retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST),
-                            album = retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
-                            durationMs = retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST),
+                            retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
+                            retriever.readMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                                 .toLongOrNull() ?: 0,
-                            fileName = childName,
-                            folderName = currentPath
+                            childName,
+                            currentPath
                         )
                     } catch (e: IllegalArgumentException) {
                         // An unreadable file yields null and is skipped, so one bad file does not
@@ -151,7 +151,7 @@ class SongRepository(
         // The stable sort keeps that order among titles that are equal ignoring case.
         found
             .filter(policy::accepts)
-            .distinctBy(TrackInfo::uri)
+            .distinctBy(TrackInfo::getUri)
             .sortedWith(compareBy { it.title.lowercase() })
     }
 
