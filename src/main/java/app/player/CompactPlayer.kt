@@ -82,37 +82,28 @@ val LabelInk = Color(0xFFB9B09C)
 val ActiveInk = Color(0xFFFFBE53)
 val SideInk = Color(0xFF8E3B2E)
 
+// The labels and icons of ComposableLambdas. Each is a ComposableLambdaImpl, which is every FunctionN
+// at once; Kotlin's checked cast to a function type takes it for a Function2 and refuses the RowScope
+// ones, so they pass through an unchecked generic cast.
 @Suppress("UNCHECKED_CAST")
-private val tagline = ComposableLambdas.INSTANCE.tagline as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val grantAccessLabel = ComposableLambdas.INSTANCE.grantAccessLabel as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val refreshLibraryLabel = ComposableLambdas.INSTANCE.refreshLibraryLabel as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val addFolderLabel = ComposableLambdas.INSTANCE.addFolderLabel as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val searchPlaceholder = ComposableLambdas.INSTANCE.searchPlaceholder as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val shuffleIcon = ComposableLambdas.INSTANCE.shuffleButton as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val previousIcon = ComposableLambdas.INSTANCE.previousButton as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val nextIcon = ComposableLambdas.INSTANCE.nextButton as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST")
-private val sourcesButton = ComposableLambdas.INSTANCE.sourcesButton as @Composable RowScope.() -> Unit
-@Suppress("UNCHECKED_CAST")
-private val settingsButton = ComposableLambdas.INSTANCE.settingsButton as @Composable RowScope.() -> Unit
-@Suppress("UNCHECKED_CAST")
-private val addFolderButton = ComposableLambdas.INSTANCE.addFolderButton as @Composable RowScope.() -> Unit
-@Suppress("UNCHECKED_CAST")
-private val forgetFoldersButton = ComposableLambdas.INSTANCE.forgetFoldersButton as @Composable RowScope.() -> Unit
-@Suppress("UNCHECKED_CAST")
-private val doneButton = ComposableLambdas.INSTANCE.doneButton as @Composable RowScope.() -> Unit
-@Suppress("UNCHECKED_CAST")
-private val deleteButton = ComposableLambdas.INSTANCE.deleteButton as @Composable RowScope.() -> Unit
+private fun <T> lambda(composable: Any): T = composable as T
+
+private val tagline: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.tagline)
+private val grantAccessLabel: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.grantAccessLabel)
+private val refreshLibraryLabel: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.refreshLibraryLabel)
+private val addFolderLabel: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.addFolderLabel)
+private val searchPlaceholder: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.searchPlaceholder)
+private val shuffleIcon: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.shuffleButton)
+private val previousIcon: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.previousButton)
+private val nextIcon: @Composable () -> Unit = lambda(ComposableLambdas.INSTANCE.nextButton)
+private val sourcesButton: @Composable RowScope.() -> Unit = lambda(ComposableLambdas.INSTANCE.sourcesButton)
+private val settingsButton: @Composable RowScope.() -> Unit = lambda(ComposableLambdas.INSTANCE.settingsButton)
+private val addFolderButton: @Composable RowScope.() -> Unit = lambda(ComposableLambdas.INSTANCE.addFolderButton)
+private val forgetFoldersButton: @Composable RowScope.() -> Unit = lambda(ComposableLambdas.INSTANCE.forgetFoldersButton)
+private val doneButton: @Composable RowScope.() -> Unit = lambda(ComposableLambdas.INSTANCE.doneButton)
+private val deleteButton: @Composable RowScope.() -> Unit = lambda(ComposableLambdas.INSTANCE.deleteButton)
 @OptIn(ExperimentalMaterial3Api::class)
-@Suppress("UNCHECKED_CAST")
-private val discThumb = ComposableLambdas.INSTANCE.folderListPanel as @Composable (SliderState) -> Unit
+private val discThumb: @Composable (SliderState) -> Unit = lambda(ComposableLambdas.INSTANCE.folderListPanel)
 
 @JvmName("drawColoredText")
 @Composable

@@ -6,7 +6,6 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import app.media.DisplayMode
-import host.DocumentsResolver
 import host.FolderDocuments
 import host.FolderMediaStore
 import org.junit.Assert.assertEquals
@@ -18,14 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.sublaky.player.playback.PlaybackService
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DocumentsResolver::class])
 class LibraryTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -8,7 +8,6 @@ import app.media.TrackInfo
 import host.EmbeddedPictures
 import host.FolderMediaStore
 import host.LooperClock
-import host.PacedAudioTrack
 import host.ServiceBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.sublaky.player.playback.PlaybackService
 import java.awt.image.BufferedImage
@@ -49,7 +47,6 @@ private fun png(width: Int, height: Int) =
     ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PacedAudioTrack::class, LooperClock::class, EmbeddedPictures::class])
 class PlaybackTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app: Application = RuntimeEnvironment.getApplication()

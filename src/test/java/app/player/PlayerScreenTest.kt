@@ -6,9 +6,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import host.FolderDocuments
 import host.FolderMediaStore
+import host.ServiceBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -17,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.sublaky.player.playback.PlaybackService
 import java.io.File
 
 // A tall phone: AUTO picks Walkman and the whole list fits on screen.
@@ -26,6 +31,18 @@ import java.io.File
 class PlayerScreenTest {
     @get:Rule val tmp = TemporaryFolder()
     private val search = "Buscar canción, artista o álbum"
+    private lateinit var service: ServiceController<PlaybackService>
+
+    // Without the binding Robolectric answers the controller's bind with no component, which media3 can't take.
+    @Before
+    fun bind() {
+        service = ServiceBinding.install(RuntimeEnvironment.getApplication(), PlaybackService::class.java)
+    }
+
+    @After
+    fun unbind() {
+        service.destroy()
+    }
 
     private fun library(name: String, vararg files: String) = tmp.newFolder(name).also { dir ->
         files.forEach { File(dir, it).writeBytes(ByteArray(16)) }
@@ -49,7 +66,7 @@ class PlayerScreenTest {
         grant()
         @Suppress("DEPRECATION")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertTrue(Screen.waitFor("Cumbia"))
+        assertTrue(Screen.texts().toString(), Screen.waitFor("Cumbia"))
         val titles = listOf("Alba", "Brisa", "Cumbia")
         assertEquals(titles, Screen.texts().filter { it in titles })
         assertTrue(shows("Actualizar biblioteca"))
@@ -65,7 +82,7 @@ class PlayerScreenTest {
         FolderMediaStore.install(library("Music", "Alba.mp3"))
         grant()
         val first = start()
-        assertTrue(Screen.waitFor("Alba"))
+        assertTrue(Screen.texts().toString(), Screen.waitFor("Alba"))
         val width = Screen.nodes().first().size.width
 
         Screen.click("Escritorio")
@@ -93,7 +110,7 @@ class PlayerScreenTest {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FolderDocuments.install(dir)))
-        assertTrue(Screen.waitFor("one"))
+        assertTrue(Screen.texts().toString(), Screen.waitFor("one"))
         assertTrue(shows("Carpetas elegidas: 1", "Carpetas: 1"))
         Screen.click("Listo")
         assertNull(Screen.find("Añadir una carpeta"))
@@ -101,13 +118,13 @@ class PlayerScreenTest {
         Screen.click("Ajustes")
         Screen.click("Incluir archivos WAV")
         Screen.click("Solo MP3")
-        assertTrue(Screen.waitFor("two"))
+        assertTrue(Screen.texts().toString(), Screen.waitFor("two"))
         Screen.click("Listo")
         assertNull(Screen.find("Solo MP3"))
 
         Screen.click("Fuentes")
         Screen.click("Olvidar las carpetas")
-        assertTrue(Screen.waitFor("Carpetas: 0"))
+        assertTrue(Screen.texts().toString(), Screen.waitFor("Carpetas: 0"))
         assertNull(Screen.find("one"))
     }
 }

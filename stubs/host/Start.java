@@ -1,0 +1,101 @@
+// Stands in for a device and its user: runs MainActivity in Robolectric with the host stand-ins (media store,
+// folder picker, permission prompt, service binding, paced audio), takes the steps of ./start and writes the
+// screen's texts after the start and after each step. Started by ./start (see README), not by the tests.
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import app.player.MainActivity;
+import app.player.Screen;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.sublaky.player.playback.PlaybackService;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class Start {
+    private final File out = new File(System.getProperty("start.out"));
+    private PrintStream screens;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        String media = System.getProperty("start.media", "");
+        String picker = System.getProperty("start.picker", "");
+        boolean accept = !"refuse".equals(System.getProperty("start.permission"));
+        List<String> steps = Files.readAllLines(new File(out, "steps.txt").toPath());
+        if (!media.isEmpty()) FolderMediaStore.install(new File(media));
+        Uri tree = picker.isEmpty() ? null : FolderDocuments.install(new File(picker));
+        var service = ServiceBinding.install(RuntimeEnvironment.getApplication(), PlaybackService.class);
+        var activity = Robolectric.buildActivity(MainActivity.class).setup();
+        screens = new PrintStream(new FileOutputStream(new File(out, "screens.txt")), true, "UTF-8");
+        LooperClock.pass(500);
+        show(activity.get(), "start");
+        for (String step : steps) {
+            if (step.isBlank()) continue;
+            String[] parts = step.trim().split(" ", 2);
+            String argument = parts.length > 1 ? parts[1] : "";
+            switch (parts[0]) {
+                case "tap" -> Screen.INSTANCE.click(argument);
+                case "type" -> Screen.INSTANCE.type(argument);
+                case "wait" -> LooperClock.pass((long) (Double.parseDouble(argument) * 1000));
+                default -> throw new IllegalArgumentException("unknown step: " + step);
+            }
+            answerPrompts(activity.get(), tree, accept);
+            LooperClock.pass(300);
+            show(activity.get(), step);
+        }
+        activity.pause().stop().destroy();
+        service.destroy();
+    }
+
+    // The system's part after a tap: the permission prompt and the folder picker answer as ./start was told.
+    private static void answerPrompts(Activity activity, Uri tree, boolean accept) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request != null) {
+            shadow.resetLastRequestedPermission();
+            if (accept) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(results, accept ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (started != null && Intent.ACTION_OPEN_DOCUMENT_TREE.equals(started.intent.getAction())) {
+            shadow.receiveResult(started.intent, tree == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                tree == null ? null : new Intent().setData(tree));
+        }
+    }
+
+    private void show(Activity activity, String step) throws Exception {
+        screens.println("== " + step);
+        for (String text : Screen.INSTANCE.texts()) screens.println(text);
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            View root = activity.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(picture));
+            File png = new File(out, String.format("screen-%02d.png", shot++));
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            screens.println("(picture: " + png + ")");
+        }
+    }
+}
