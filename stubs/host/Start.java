@@ -34,6 +34,7 @@ public class Start {
     private final File out = new File(System.getProperty("start.out"));
     private PrintStream screens;
     private int shot;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -67,11 +68,11 @@ public class Start {
     }
 
     // The system's part after a tap: the permission prompt and the folder picker answer as ./start was told.
-    private static void answerPrompts(Activity activity, Uri tree, boolean accept) {
+    private void answerPrompts(Activity activity, Uri tree, boolean accept) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        if (request != null) {
-            shadow.resetLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
             if (accept) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
             int[] results = new int[request.requestedPermissions.length];
             java.util.Arrays.fill(results, accept ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);

@@ -248,7 +248,7 @@ private fun SeekRow(state: PlayerState, vm: PlayerViewModel) {
     val length = state.duration.coerceAtLeast(1L).toFloat()
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton({ vm.skipPrevious() }) { previousIcon() }
+            IconButton({ vm.skipPrevious() }, enabled = state.isConnected) { previousIcon() }
             Slider(
                 value = (dragged ?: state.position.toFloat()).coerceIn(0f, length),
                 onValueChange = { dragged = it },
@@ -261,7 +261,7 @@ private fun SeekRow(state: PlayerState, vm: PlayerViewModel) {
                 thumb = discThumb,
                 valueRange = 0f..length
             )
-            IconButton({ vm.skipNext() }) { nextIcon() }
+            IconButton({ vm.skipNext() }, enabled = state.isConnected) { nextIcon() }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             drawColoredText(clock(state.position))

@@ -66,7 +66,7 @@ class PlayerScreenTest {
         grant()
         @Suppress("DEPRECATION")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertTrue(Screen.texts().toString(), Screen.waitFor("Cumbia"))
+        assertTrue(Screen.waitFor("Cumbia"))
         val titles = listOf("Alba", "Brisa", "Cumbia")
         assertEquals(titles, Screen.texts().filter { it in titles })
         assertTrue(shows("Actualizar biblioteca"))
@@ -82,7 +82,7 @@ class PlayerScreenTest {
         FolderMediaStore.install(library("Music", "Alba.mp3"))
         grant()
         val first = start()
-        assertTrue(Screen.texts().toString(), Screen.waitFor("Alba"))
+        assertTrue(Screen.waitFor("Alba"))
         val width = Screen.nodes().first().size.width
 
         Screen.click("Escritorio")
@@ -110,7 +110,7 @@ class PlayerScreenTest {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FolderDocuments.install(dir)))
-        assertTrue(Screen.texts().toString(), Screen.waitFor("one"))
+        assertTrue(Screen.waitFor("one"))
         assertTrue(shows("Carpetas elegidas: 1", "Carpetas: 1"))
         Screen.click("Listo")
         assertNull(Screen.find("Añadir una carpeta"))
@@ -118,13 +118,13 @@ class PlayerScreenTest {
         Screen.click("Ajustes")
         Screen.click("Incluir archivos WAV")
         Screen.click("Solo MP3")
-        assertTrue(Screen.texts().toString(), Screen.waitFor("two"))
+        assertTrue(Screen.waitFor("two"))
         Screen.click("Listo")
         assertNull(Screen.find("Solo MP3"))
 
         Screen.click("Fuentes")
         Screen.click("Olvidar las carpetas")
-        assertTrue(Screen.texts().toString(), Screen.waitFor("Carpetas: 0"))
+        assertTrue(Screen.waitFor("Carpetas: 0"))
         assertNull(Screen.find("one"))
     }
 }

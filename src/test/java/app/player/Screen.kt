@@ -12,18 +12,26 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Reads and drives the Compose content of every open window (activity and dialogs) through its semantics. */
 object Screen {
+    /**
+     * Runs what is due and lets one frame go by (recomposition waits for the next vsync), then lays the
+     * screens out: Robolectric draws nothing, so a changed layout is not measured until asked.
+     */
     fun idle() {
         Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots().forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun roots() = WindowManagerGlobal.getInstance().windowViews.flatMap(::composeRoots)
+
     fun nodes(): List<SemanticsNode> {
         idle()
-        return WindowManagerGlobal.getInstance().windowViews.flatMap(::composeRoots)
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
