@@ -13,6 +13,10 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import app.player.MainActivity;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import app.player.Screen;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.sublaky.player.playback.PlaybackService;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h1400dp")
 public class Start {
     private final File out = new File(System.getProperty("start.out"));
     private PrintStream screens;
@@ -47,7 +51,7 @@ public class Start {
         var service = ServiceBinding.install(RuntimeEnvironment.getApplication(), PlaybackService.class);
         var activity = Robolectric.buildActivity(MainActivity.class).setup();
         screens = new PrintStream(new FileOutputStream(new File(out, "screens.txt")), true, "UTF-8");
-        LooperClock.pass(500);
+        settle(500);
         show(activity.get(), "start");
         for (String step : steps) {
             if (step.isBlank()) continue;
@@ -56,15 +60,26 @@ public class Start {
             switch (parts[0]) {
                 case "tap" -> Screen.INSTANCE.click(argument);
                 case "type" -> Screen.INSTANCE.type(argument);
-                case "wait" -> LooperClock.pass((long) (Double.parseDouble(argument) * 1000));
+                case "wait" -> settle((long) (Double.parseDouble(argument) * 1000));
                 default -> throw new IllegalArgumentException("unknown step: " + step);
             }
             answerPrompts(activity.get(), tree, accept);
-            LooperClock.pass(300);
+            settle(300);
+            // A library scan runs on its own threads: time goes on until its sign is gone.
+            for (int i = 0; i < 100 && Screen.INSTANCE.texts().contains("Leyendo la biblioteca…"); i++) settle(100);
             show(activity.get(), step);
         }
         activity.pause().stop().destroy();
         service.destroy();
+    }
+
+    // Lets ms of the host's time go by in 10 ms steps, with a moment of real time for the player's and the
+    // scan's own threads.
+    private static void settle(long ms) throws InterruptedException {
+        for (long step = 0; step < ms; step += 10) {
+            LooperClock.pass(10);
+            Thread.sleep(1);
+        }
     }
 
     // The system's part after a tap: the permission prompt and the folder picker answer as ./start was told.
@@ -87,7 +102,16 @@ public class Start {
 
     private void show(Activity activity, String step) throws Exception {
         screens.println("== " + step);
-        for (String text : Screen.INSTANCE.texts()) screens.println(text);
+        // A check box's state stands before its label: [x] on, [ ] off.
+        String mark = "";
+        for (SemanticsNode node : Screen.INSTANCE.nodes()) {
+            ToggleableState state = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState());
+            if (state != null) mark = state == ToggleableState.On ? "[x] " : "[ ] ";
+            for (String text : Screen.INSTANCE.texts(node)) {
+                screens.println(mark + text.replace('\n', ' '));
+                mark = "";
+            }
+        }
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             View root = activity.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

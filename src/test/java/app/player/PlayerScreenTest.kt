@@ -89,7 +89,7 @@ class PlayerScreenTest {
         assertTrue(Screen.find(search)!!.boundsInRoot.left > width / 2)
         Screen.click("Walkman")
         assertTrue(Screen.find(search)!!.boundsInRoot.left < width / 2)
-        Screen.click("Pantalla\ncompleta")
+        Screen.click("Pantalla completa")
         assertNull(Screen.find(search))
         assertNull(Screen.find("Alba"))
 

@@ -1,6 +1,5 @@
 package app.player
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -11,8 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import host.LooperClock
 
 /** Reads and drives the Compose content of every open window (activity and dialogs) through its semantics. */
 object Screen {
@@ -22,9 +20,9 @@ object Screen {
      */
     fun idle() {
         Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        LooperClock.pass(20)
         roots().forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
+        LooperClock.runDue()
     }
 
     private fun roots() = WindowManagerGlobal.getInstance().windowViews.flatMap(::composeRoots)
@@ -50,7 +48,7 @@ object Screen {
     /** Every visible text, in tree order. */
     fun texts(): List<String> = nodes().flatMap(::texts)
 
-    fun find(text: String): SemanticsNode? = nodes().firstOrNull { text in texts(it) }
+    fun find(text: String): SemanticsNode? = nodes().firstOrNull { node -> texts(node).any { it.replace('\n', ' ') == text } }
 
     /** Taps the nearest clickable node holding this text. */
     fun click(text: String) {
