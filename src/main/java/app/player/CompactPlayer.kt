@@ -168,6 +168,7 @@ fun compactPlayer(vm: PlayerViewModel = viewModel()) {
                         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                             Box(Modifier.weight(1f)) { Cassette(state) }
                             Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                                if (state.album.isNotBlank()) drawColoredText(state.album)
                                 SpectrumView(state.isPlaying, compact = true)
                                 SeekRow(state, vm)
                                 TransportRow(state, vm)
@@ -233,6 +234,7 @@ private fun TopBar(state: PlayerState, hasPermission: Boolean, access: () -> Uni
 private fun PlayerPanel(state: PlayerState, vm: PlayerViewModel, mini: Boolean) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Cassette(state)
+        if (state.album.isNotBlank()) drawColoredText(state.album)
         SpectrumView(state.isPlaying, mini = mini)
         SeekRow(state, vm)
         TransportRow(state, vm)
