@@ -98,7 +98,10 @@ class PlaybackTest {
         assertTrue(model.uiStateFlow.value.position > start + 400)
 
         model.togglePlayPause()
-        val paused = until { !it.isPlaying }.position
+        until { !it.isPlaying }
+        // The player's last position report may follow the pause by a poll (500 ms).
+        LooperClock.pass(600)
+        val paused = model.uiStateFlow.value.position
         LooperClock.pass(1000)
         assertEquals(paused, model.uiStateFlow.value.position)
         model.togglePlayPause()
