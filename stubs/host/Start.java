@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import app.player.MainActivity;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -61,6 +62,7 @@ public class Start {
                 case "tap" -> Screen.INSTANCE.click(argument);
                 case "type" -> Screen.INSTANCE.type(argument);
                 case "wait" -> settle((long) (Double.parseDouble(argument) * 1000));
+                case "seek" -> seek(Float.parseFloat(argument) * 1000);
                 default -> throw new IllegalArgumentException("unknown step: " + step);
             }
             answerPrompts(activity.get(), tree, accept);
@@ -71,6 +73,18 @@ public class Start {
         }
         activity.pause().stop().destroy();
         service.destroy();
+    }
+
+    // Drags the seek slider to this many ms, as a finger would.
+    private static void seek(float ms) {
+        for (SemanticsNode node : Screen.INSTANCE.nodes()) {
+            var action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetProgress());
+            if (action != null) {
+                action.getAction().invoke(ms);
+                return;
+            }
+        }
+        throw new IllegalStateException("no slider on screen");
     }
 
     // Lets ms of the host's time go by in 10 ms steps, with a moment of real time for the player's and the
