@@ -49,6 +49,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -214,7 +216,7 @@ private fun TopBar(state: PlayerState, hasPermission: Boolean, access: () -> Uni
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TapeMark(Modifier.size(34.dp, 22.dp))
             Box(Modifier.weight(1f)) { tagline() }
-            if (state.isShuffle) shuffleIcon()
+            if (state.isShuffle) Box(Modifier.semantics { contentDescription = "Aleatorio activo" }) { shuffleIcon() }
             StatusLamp(state.isPlaying)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
