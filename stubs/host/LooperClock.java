@@ -32,7 +32,12 @@ public class LooperClock {
             ShadowSystemClock.advanceBy(Duration.ofMillis(Math.min(10, ms - step)));
             runDue();
             for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+                if (looper == Looper.getMainLooper() || !looper.getThread().isAlive()) continue;
+                try {
+                    shadowOf(looper).idle();
+                } catch (IllegalStateException e) {
+                    // It shut down meanwhile (Media3's retriever thread ends once it has no work): nothing to run.
+                }
             }
             runDue();
         }

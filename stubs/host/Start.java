@@ -1,6 +1,6 @@
 // Stands in for a device and its user: runs MainActivity in Robolectric with the host stand-ins (media store,
-// folder picker, permission prompt, service binding, paced audio), takes the steps of ./start and writes the
-// screen's texts after the start and after each step. Started by ./start (see README), not by the tests.
+// folder picker, permission prompt, service binding, paced audio, tag reader, MP3 decoder), takes the steps of
+// ./start and writes the screen's texts after the start and after each step. Started by ./start (see README), not by the tests.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +47,8 @@ public class Start {
         String picker = System.getProperty("start.picker", "");
         boolean accept = !"refuse".equals(System.getProperty("start.permission"));
         List<String> steps = Files.readAllLines(new File(out, "steps.txt").toPath());
+        FileTags.install();
+        Mp3Decoder.install();
         if (!media.isEmpty()) FolderMediaStore.install(new File(media));
         Uri tree = picker.isEmpty() ? null : FolderDocuments.install(new File(picker));
         var service = ServiceBinding.install(RuntimeEnvironment.getApplication(), PlaybackService.class);

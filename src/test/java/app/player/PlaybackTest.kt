@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.audio.SpectrumFeed
 import app.media.TrackInfo
-import host.EmbeddedPictures
+import host.FileTags
 import host.FolderMediaStore
 import host.LooperClock
 import host.ServiceBinding
@@ -132,7 +132,7 @@ class PlaybackTest {
     @Test
     fun coverIsScaledAndCleared() {
         val tracks = library("Alpha" to wav(440), "Beta" to wav(440))
-        EmbeddedPictures.add(app, Uri.parse(tracks[0].uri), png(1500, 900))
+        FileTags.add(app, Uri.parse(tracks[0].uri), png(1500, 900))
         model.playTrack(tracks[0])
         val artwork = until { it.artwork != null }.artwork!!
         assertEquals(375 to 225, artwork.width to artwork.height)
