@@ -32,12 +32,10 @@ public class LooperClock {
             ShadowSystemClock.advanceBy(Duration.ofMillis(Math.min(10, ms - step)));
             runDue();
             for (Looper looper : ShadowLooper.getAllLoopers()) {
-                if (looper == Looper.getMainLooper() || !looper.getThread().isAlive()) continue;
-                try {
-                    shadowOf(looper).idle();
-                } catch (IllegalStateException e) {
-                    // It shut down meanwhile (Media3's retriever thread ends once it has no work): nothing to run.
-                }
+                // Media3's tag reader starts and ends its thread with each read, so it is left to run on its own
+                // as the clock moves (FileTags waits for it): idling it could meet it half made or shut down.
+                if (looper != Looper.getMainLooper() && looper.getThread().isAlive()
+                    && !looper.getThread().getName().equals("ExoPlayer:MetadataRetriever")) shadowOf(looper).idle();
             }
             runDue();
         }
