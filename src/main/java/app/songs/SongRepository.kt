@@ -82,7 +82,8 @@ class SongRepository(
                         c.readColumn(albumCol),
                         c.getLong(durationCol),
                         c.readColumn(nameCol),
-                        c.readColumn(pathCol)
+                        // DATA ends with the file's name, RELATIVE_PATH with '/': both keep the folder.
+                        c.readColumn(pathCol).let { it.substring(0, it.lastIndexOf('/') + 1) }
                     )
                 }
             }

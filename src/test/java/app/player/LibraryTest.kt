@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import app.media.DisplayMode
 import host.FolderDocuments
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import org.sublaky.player.playback.PlaybackService
 import java.io.File
 
@@ -79,6 +81,16 @@ class LibraryTest {
         assertEquals(0, state.folders)
         assertEquals(emptyList<String>(), state.titles())
         assertEquals(0, app.contentResolver.persistedUriPermissions.size)
+    }
+
+    @Test
+    fun mediaStoreFolderBeforeAndroid10() {
+        val music = folder("Music", "song.mp3")
+        FolderMediaStore.install(music)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        val model = newModel()
+        model.reloadLibrary(true)
+        assertEquals(listOf(music.path + "/"), model.settled().tracks.map { it.folder })
     }
 
     @Test
