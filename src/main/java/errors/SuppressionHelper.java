@@ -3,12 +3,12 @@ package errors;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+
 import l7.p_2;
 
-import o7.b_2;
-import o7.c_2;
-
-import y6.m_2;
 import y6.s_2;
 
 /**
@@ -32,8 +32,8 @@ public abstract class SuppressionHelper {
     }
   }
 
-  public c_2 newStrategy() {
-    return new b_2();
+  public Random newStrategy() {
+    return new FallbackThreadLocalRandom();
   }
 
   public List getSuppressed(Throwable exception) {
@@ -44,7 +44,7 @@ public abstract class SuppressionHelper {
       // result falls through to s_2.l().
       Throwable[] suppressed = method != null ? (Throwable[]) method.invoke(exception, null) : null;
       if (suppressed != null) {
-        List list = m_2.c(suppressed);
+        List list = ArraysKt.asList(suppressed);
         if (list != null) {
           return list;
         }
@@ -72,7 +72,7 @@ public abstract class SuppressionHelper {
         if (p_2.a(method.getName(), "addSuppressed")) {
           Class<?>[] parameterTypes = method.getParameterTypes();
           p_2.d(parameterTypes, "getParameterTypes(...)");
-          if (p_2.a(m_2.S(parameterTypes), Throwable.class)) {
+          if (p_2.a(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
             foundAddSuppressed = method;
             break;
           }

@@ -25,6 +25,6 @@ class SuppressionHelperTest {
         val fallback = object : SuppressionHelper() {}.newStrategy()
         val platform = PlatformBackend().newStrategy()
         assertNotEquals(fallback.javaClass, platform.javaClass)
-        assertEquals(p7.a_2::class.java, platform.javaClass)
+        assertEquals("kotlin.random.jdk8.PlatformThreadLocalRandom", platform.javaClass.name)
     }
 }

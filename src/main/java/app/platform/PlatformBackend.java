@@ -1,6 +1,7 @@
 package app.platform;
 
-import o7.c_2;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public class PlatformBackend extends errors.SuppressionHelper {
     private final boolean isSdkAtLeast(int level) {
@@ -11,9 +12,9 @@ public class PlatformBackend extends errors.SuppressionHelper {
     }
 
     @Override
-    public c_2 newStrategy() {
+    public Random newStrategy() {
         if (isSdkAtLeast(34)) {
-            return new p7.a_2();
+            return new PlatformThreadLocalRandom();
         }
         return super.newStrategy();
     }
