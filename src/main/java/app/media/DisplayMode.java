@@ -1,7 +1,7 @@
 package app.media;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries display text. DESKTOP and FULLSCREEN labels are in Spanish, unlike their
@@ -14,7 +14,7 @@ public enum DisplayMode {
     DESKTOP("Escritorio"),
     FULLSCREEN("Pantalla completa");
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries<DisplayMode> entries = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     DisplayMode(String label) {
@@ -25,7 +25,7 @@ public enum DisplayMode {
         return this.label;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<DisplayMode> getEntries() {
         return entries;
     }
 }
