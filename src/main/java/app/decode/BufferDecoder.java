@@ -1,8 +1,7 @@
 package app.decode;
 
 import androidx.media3.common.Metadata;
-
-import g4.a_2;
+import androidx.media3.common.util.Assertions;
 
 import java.nio.ByteBuffer;
 
@@ -14,10 +13,10 @@ public abstract class BufferDecoder implements Decoder {
      */
     @Override
     public final Metadata decode(DecodeInput input) {
-        ByteBuffer buffer = (ByteBuffer) a_2.e(input.data);
+        ByteBuffer buffer = Assertions.checkNotNull(input.data);
         // decodeBuffer may rely on an array-backed buffer that starts at array index 0 with
         // nothing consumed yet.
-        a_2.a(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
+        Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
         return decodeBuffer(input, buffer);
     }
 }

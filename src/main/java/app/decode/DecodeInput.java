@@ -1,14 +1,15 @@
 package app.decode;
 
-import j4.f_2;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public final class DecodeInput extends f_2 {
+public final class DecodeInput extends DecoderInputBuffer {
     public long timeUs;
 
     /**
-     * Passes 1 to the f_2 constructor; timeUs starts at 0 until a caller sets it.
+     * Passes BUFFER_REPLACEMENT_MODE_NORMAL to the DecoderInputBuffer constructor; timeUs starts at
+     * 0 until a caller sets it.
      */
     public DecodeInput() {
-        super(1);
+        super(BUFFER_REPLACEMENT_MODE_NORMAL);
     }
 }
