@@ -1,12 +1,13 @@
 package app.webp;
 
-import g4.g0_2;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.datasource.UdpDataSource;
 
-import i4.c0_2;
-import i4.d_2;
-import i4.s_2;
-import i4.u_2;
-import i4.z_2;
+import g4.g0_2;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
@@ -41,7 +42,10 @@ public final class WebpExtractor implements p_2 {
      * tests a second 4-byte value.
      */
     @Override
-    public boolean g(q_2 input) throws i4.a_2.a_3, c0_2.a_2, d_2.a_2, s_2.a_2, u_2, z_2.a_2, EOFException, InterruptedIOException {
+    public boolean g(q_2 input) throws AssetDataSource.AssetDataSourceException,
+            UdpDataSource.UdpDataSourceException, ContentDataSource.ContentDataSourceException,
+            FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
+            RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException {
         scratch.W(4);
         input.p(scratch.f(), 0, 4);
         if (scratch.N() != 1380533830L) {
@@ -54,7 +58,10 @@ public final class WebpExtractor implements p_2 {
     }
 
     @Override
-    public int i(q_2 input, i0_2 positionHolder) throws i4.a_2.a_3, c0_2.a_2, d_2.a_2, s_2.a_2, u_2, z_2.a_2, EOFException, InterruptedIOException {
+    public int i(q_2 input, i0_2 positionHolder) throws AssetDataSource.AssetDataSourceException,
+            UdpDataSource.UdpDataSourceException, ContentDataSource.ContentDataSourceException,
+            FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
+            RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException {
         return reader.i(input, positionHolder);
     }
 
