@@ -331,7 +331,7 @@ private fun LazyListScope.trackItems(list: List<TrackInfo>, state: PlayerState, 
 
 // One row of the track list; a tap plays the list from this track.
 @Composable
-fun updatePlaybackSession(track: TrackInfo, index: Int, state: PlayerState, actions: PlayerViewModel) {
+fun TrackRow(track: TrackInfo, index: Int, state: PlayerState, actions: PlayerViewModel) {
     val current = state.currentUri == track.uri
     Row(
         Modifier.fillMaxWidth().clickable { actions.playTrack(track) }.padding(horizontal = 8.dp, vertical = 6.dp),

@@ -13,6 +13,6 @@ class ItemsIndexedContent(
     fun drawItem(scope: LazyItemScope, index: Int) {
         // Throws for an index outside items; the track and its position are passed on together.
         val track = items[index]
-        updatePlaybackSession(track, index, state, actions)
+        TrackRow(track, index, state, actions)
     }
 }
