@@ -1,10 +1,10 @@
 package app.media;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+
 import l7.h_2;
 import l7.p_2;
-
-import q7.d_2;
-import q7.g_2;
 
 public final class SpectrumAnalyzer {
     private final int fftSize;
@@ -62,10 +62,10 @@ public final class SpectrumAnalyzer {
             double ang = (-6.283185307179586d) / len;
             double wlenCos = Math.cos(ang);
             double wlenSin = Math.sin(ang);
-            d_2 progression = g_2.q(g_2.r(0, this.fftSize), len);
-            int offset = progression.j();
-            int last = progression.k();
-            int step = progression.l();
+            IntProgression progression = RangesKt.step(RangesKt.until(0, this.fftSize), len);
+            int offset = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             if ((step > 0 && offset <= last) || (step < 0 && last <= offset)) {
                 while (true) {
                     int half = len / 2;
@@ -95,20 +95,20 @@ public final class SpectrumAnalyzer {
             len *= 2;
         }
         // Log-spaced bands: peak magnitude in dB mapped to 0..1
-        double minHz = Math.min(16000.0d, sampleRate / 2.0d);
-        // The bands span from this lower edge up to minHz. At 44100 Hz they run from 60 Hz to
+        double maxHz = Math.min(16000.0d, sampleRate / 2.0d);
+        // The bands span from this lower edge up to maxHz. At 44100 Hz they run from 60 Hz to
         // 16000 Hz.
-        double hi = Math.min(60.0d, minHz / 2);
+        double minHz = Math.min(60.0d, maxHz / 2);
         float[] bands = new float[this.bandCount];
         for (int i = 0; i < this.bandCount; i++) {
-            double eq_a = Math.pow(minHz / hi, (double) i / this.bandCount) * hi;
+            double bandLowHz = Math.pow(maxHz / minHz, (double) i / this.bandCount) * minHz;
             // Bin 0 (DC) is always skipped. At 2048 points and 44100 Hz with 32 bands, band 0
             // covers 60 to about 71 Hz, which gives start 2.
-            int start = Math.max(1, (int) Math.floor((this.fftSize * eq_a) / sampleRate));
+            int start = Math.max(1, (int) Math.floor((this.fftSize * bandLowHz) / sampleRate));
             // In that example, end is ceil(3.32) = 4.
-            int end = (int) Math.ceil(Math.pow(minHz / hi, (i + 1.0d) / this.bandCount) * hi * this.fftSize / sampleRate);
+            int end = (int) Math.ceil(Math.pow(maxHz / minHz, (i + 1.0d) / this.bandCount) * minHz * this.fftSize / sampleRate);
             // Math.max guarantees each band spans at least one bin.
-            int end2 = g_2.h(Math.max(start + 1, end), this.fftSize / 2);
+            int end2 = RangesKt.coerceAtMost(Math.max(start + 1, end), this.fftSize / 2);
             double peak = 0.0d;
             for (int idx = start; idx < end2; idx++) {
                 peak = Math.max(peak, (Math.hypot(real[idx], imag[idx]) * 4) / this.fftSize);
@@ -116,7 +116,7 @@ public final class SpectrumAnalyzer {
             // The 1e-8 floor avoids log of zero and bottoms out at -160 dB.
             double db = 20 * Math.log10(Math.max(peak, 1.0E-8d));
             // -72 dB maps to 0 and 0 dB maps to 1.
-            bands[i] = g_2.k((float) ((db + 72) / 72), 0.0F, 1.0F);
+            bands[i] = RangesKt.coerceIn((float) ((db + 72) / 72), 0.0F, 1.0F);
         }
         return bands;
     }
