@@ -37,7 +37,7 @@ public class PlatformBackend extends errors.SuppressionHelper {
                 value = (Integer) obj;
             }
             // Zero or negative values are treated as unknown.
-            sdkInt = value != null && ((Number) value).intValue() > 0 ? value : null;
+            sdkInt = value != null && value.intValue() > 0 ? value : null;
         }
     }
 }
